@@ -61,6 +61,7 @@ public class Main extends JavaPlugin implements Listener {
         meta.setDisplayName(name);
         List<String> Lore = new ArrayList<String>();
         Lore.add(lore);
+        meta.setLore(Lore);
         is.setItemMeta(meta);
         inv.setItem(slot, is);
     }
@@ -70,6 +71,7 @@ public class Main extends JavaPlugin implements Listener {
         meta.setDisplayName(name);
         List<String> Lore = new ArrayList<String>();
         Lore.add(lore);
+        meta.setLore(Lore);
         is.setItemMeta(meta);
         inv.setItem(slot, is);
     }

@@ -56,10 +56,7 @@ public class Server {
     public static void main(String[] args) throws Exception {
         Server server = new Server();
         Scanner in = new Scanner(System.in);
-        String line;
-        do {
-            line = in.hasNextLine() ? in.nextLine() : "stop";
-            server.run(line);
-        } while (!line.equals("stop"));
+        String line = "";
+        while (!line.equals("stop")) server.run(line = in.hasNextLine() ? in.nextLine() : "stop");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the one player at the stand-in server's console.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a window of item slots.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an item with its damage value and meta; stacks are not counted.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

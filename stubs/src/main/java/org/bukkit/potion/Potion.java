@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a potion read from an item's damage value, as in Minecraft 1.8.
+// Stand-in for the Bukkit API.
 package org.bukkit.potion;
 
 import static org.bukkit.potion.PotionEffectType.*;
@@ -9,7 +9,6 @@ import java.util.List;
 import org.bukkit.inventory.ItemStack;
 
 public class Potion {
-    // By the low four bits; 0 is water.
     private static final PotionEffectType[] EFFECTS = {null, REGENERATION, SPEED, FIRE_RESISTANCE, POISON, HEAL,
             NIGHT_VISION, null, WEAKNESS, INCREASE_DAMAGE, SLOW, JUMP, HARM, WATER_BREATHING, INVISIBILITY, null};
     private final int damage;

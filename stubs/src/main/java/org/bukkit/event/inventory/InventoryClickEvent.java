@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a click on a slot of a window, or outside any window.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a potion's custom effects, one a type.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory.meta;
 
 import java.util.LinkedHashMap;

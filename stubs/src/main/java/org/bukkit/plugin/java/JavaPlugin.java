@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: what a plugin's main class extends.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.util.logging.Logger;

@@ -30,7 +30,7 @@ public class Server {
 
     public void run(String line) {
         String[] words = line.split(" ");
-        String name = words[0].substring(1);
+        String name = words[0].replaceFirst("/", "");
         try {
             if (words[0].equals("click")) {
                 int slot = Integer.parseInt(words[1]);

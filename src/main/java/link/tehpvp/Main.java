@@ -139,7 +139,7 @@ public class Main extends JavaPlugin implements Listener {
                 for (int j = 0; j <= 24; j++) {
                     iss = pot_depo.getItem(j);
                     if(iss != null) {
-                        if (iss.getType() == Material.POTION) {
+                        if (iss.getType() == Material.POTION && !Potion.fromItemStack(iss).getEffects().isEmpty()) {
                             pot = Potion.fromItemStack(iss);
                             // Only the first effect in the text is read. For example,
                             // "[SPEED:(3600t-x1)]" gives the name SPEED (the text before ':' with
@@ -159,12 +159,12 @@ public class Main extends JavaPlugin implements Listener {
                             int level = pot.getLevel();
                             // Passing true replaces an earlier effect of the same type, so a
                             // repeated type keeps the last potion's values.
-                            metaPot.addCustomEffect(new PotionEffect(pett, time, level), true);
+                            metaPot.addCustomEffect(new PotionEffect(pett, time, level - 1), true);
                         } else {
                             p.sendMessage(ChatColor.GREEN + "Sorry, but I do not work with " + ChatColor.DARK_RED + iss.getType().toString().toLowerCase());
-                            // A non-potion item is copied back to the player before the mixer
-                            // slots are cleared below.
+                            // An item that is no potion with effects is moved back to the player.
                             p.getInventory().addItem(iss);
+                            pot_depo.setItem(j, null);
                         }
                     }
                 }

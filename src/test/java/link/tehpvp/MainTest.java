@@ -50,9 +50,9 @@ public class MainTest {
 
     @Test
     public void doneMixesThePotionsAndHandsBackTheRest() throws Exception {
-        String text = run("/tehpot", "click 13", "put 0 POTION 8194", "put 1 POTION 8233", "put 2 BONE", "click 26", "click 13");
-        assertTrue(text.contains("Sorry, but I do not work with bone\n== Teh Menu\n"));
-        assertTrue(text.endsWith(MIXER + "0: BONE 0\n1: POTION 96 TehPvP Customs [SPEED:(3600t-x1), INCREASE_DAMAGE:(1800t-x2)]\n"));
+        String text = run("/tehpot", "click 13", "put 0 POTION 8194", "put 1 POTION 8233", "put 2 BONE", "put 3 POTION", "click 26", "click 13");
+        assertTrue(text.contains("Sorry, but I do not work with bone\nSorry, but I do not work with potion\n== Teh Menu\n"));
+        assertTrue(text.endsWith(MIXER + "0: BONE 0\n1: POTION 0\n2: POTION 96 TehPvP Customs [SPEED:(3600t-x0), INCREASE_DAMAGE:(1800t-x1)]\n"));
     }
 
     @Test
@@ -63,6 +63,6 @@ public class MainTest {
     @Test
     public void aTypeKeepsTheLastPotionAndASecondMixStartsEmpty() throws Exception {
         String text = run("/tehpot", "click 13", "put 0 POTION 8194", "put 1 POTION 8226", "click 26", "click 13", "click 26");
-        assertTrue(text.endsWith("0: POTION 96 TehPvP Customs [SPEED:(1800t-x2)]\n1: POTION 96 TehPvP Customs []\n"));
+        assertTrue(text.endsWith("0: POTION 96 TehPvP Customs [SPEED:(1800t-x1)]\n1: POTION 96 TehPvP Customs []\n"));
     }
 }

@@ -1,7 +1,9 @@
 package link.tehpvp;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -31,11 +33,9 @@ public class Main extends JavaPlugin implements Listener {
 
     //Instances
     Inventory tehmenu = Bukkit.createInventory(null, 54, ChatColor.GOLD + "Teh Menu");
-    /**
-     * One mixer inventory is shared by every player, because this field is created once per plugin
-     * instance.
-     */
+    /** The clicking player's own mixer, kept in mixers. */
     Inventory pot_depo = Bukkit.createInventory(null, 27, ChatColor.BLUE + "Potion Mixer");
+    Map<Player, Inventory> mixers = new HashMap<>();
 
     ItemStack iss;
 
@@ -98,6 +98,7 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler
     public void clkEvnt(InventoryClickEvent e){
         Player p = (Player) e.getWhoClicked();
+        pot_depo = mixers.computeIfAbsent(p, k -> Bukkit.createInventory(null, 27, pot_depo.getName()));
         // Clicking outside any inventory window gives no clicked inventory, so there is nothing to
         // handle.
         if(e.getClickedInventory() == null) {
@@ -162,7 +163,6 @@ public class Main extends JavaPlugin implements Listener {
                             metaPot.addCustomEffect(new PotionEffect(pett, time, level - 1), true);
                         } else {
                             p.sendMessage(ChatColor.GREEN + "Sorry, but I do not work with " + ChatColor.DARK_RED + iss.getType().toString().toLowerCase());
-                            // An item that is no potion with effects is moved back to the player.
                             p.getInventory().addItem(iss);
                             pot_depo.setItem(j, null);
                         }

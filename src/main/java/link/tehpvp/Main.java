@@ -42,17 +42,14 @@ public class Main extends JavaPlugin implements Listener {
     Potion pot;
     String eff;
     String[] s1;
-    String potEffect;
 
     PotionEffectType pett;
     String[] ti;
     String[] tim;
     String[] ttim;
-    String timmy;
 
     ItemStack FinalPot;
     PotionMeta metaPot;
-    Potion po;
     //Methods
     public void createDisplay(Material material, Inventory inv, int slot, String name, String lore){
         ItemStack is = new ItemStack(material);
@@ -148,15 +145,13 @@ public class Main extends JavaPlugin implements Listener {
                             // before '-' and 't').
                             eff = pot.getEffects().toString();
                             s1 = eff.split("[:]");
-                            potEffect = s1[0].substring(1);
-                            pett = PotionEffectType.getByName(potEffect);
+                            pett = PotionEffectType.getByName(s1[0].substring(1));
                             ti = eff.split("[(]");
                             tim = ti[1].split("[-]");
                             ttim = tim[0].split("[t]");
-                            timmy = ttim[0];
                             // A duration that is not a plain number throws here and stops the
                             // whole mix.
-                            int time = Integer.parseInt(timmy);
+                            int time = Integer.parseInt(ttim[0]);
                             int level = pot.getLevel();
                             // Passing true replaces an earlier effect of the same type, so a
                             // repeated type keeps the last potion's values.
@@ -171,8 +166,7 @@ public class Main extends JavaPlugin implements Listener {
                 p.closeInventory();
                 // The meta must be set before the potion type is applied to the finished item.
                 FinalPot.setItemMeta(metaPot);
-                po = new Potion(96);
-                po.apply(FinalPot);
+                new Potion(96).apply(FinalPot);
                 p.getInventory().addItem(FinalPot);
                 // Clearing the mixer keeps ingredients from being counted again on the next mix.
                 pot_depo.clear();

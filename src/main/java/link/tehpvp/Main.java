@@ -37,16 +37,16 @@ public class Main extends JavaPlugin implements Listener {
     Inventory pot_depo = Bukkit.createInventory(null, 27, ChatColor.BLUE + "Potion Mixer");
     Map<Player, Inventory> mixers = new HashMap<>();
 
-    ItemStack iss;
+    ItemStack item;
 
     Potion pot;
-    String eff;
-    String[] s1;
+    String effects;
+    String[] colonParts;
 
-    PotionEffectType pett;
-    String[] ti;
-    String[] tim;
-    String[] ttim;
+    PotionEffectType effectType;
+    String[] parenParts;
+    String[] dashParts;
+    String[] tickParts;
 
     ItemStack FinalPot;
     PotionMeta metaPot;
@@ -93,7 +93,7 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     @EventHandler
-    public void clkEvnt(InventoryClickEvent e){
+    public void onInventoryClick(InventoryClickEvent e){
         Player p = (Player) e.getWhoClicked();
         pot_depo = mixers.computeIfAbsent(p, k -> Bukkit.createInventory(null, 27, pot_depo.getName()));
         // Clicking outside any inventory window gives no clicked inventory, so there is nothing to
@@ -135,30 +135,30 @@ public class Main extends JavaPlugin implements Listener {
                 // Slots 0 to 24 hold ingredients; slot 25 (Go Back) and slot 26 (DONE) are
                 // skipped.
                 for (int j = 0; j <= 24; j++) {
-                    iss = pot_depo.getItem(j);
-                    if(iss != null) {
-                        if (iss.getType() == Material.POTION && !Potion.fromItemStack(iss).getEffects().isEmpty()) {
-                            pot = Potion.fromItemStack(iss);
+                    item = pot_depo.getItem(j);
+                    if(item != null) {
+                        if (item.getType() == Material.POTION && !Potion.fromItemStack(item).getEffects().isEmpty()) {
+                            pot = Potion.fromItemStack(item);
                             // Only the first effect in the text is read. For example,
                             // "[SPEED:(3600t-x1)]" gives the name SPEED (the text before ':' with
                             // the leading '[' dropped) and the time 3600 (the text after '(' and
                             // before '-' and 't').
-                            eff = pot.getEffects().toString();
-                            s1 = eff.split("[:]");
-                            pett = PotionEffectType.getByName(s1[0].substring(1));
-                            ti = eff.split("[(]");
-                            tim = ti[1].split("[-]");
-                            ttim = tim[0].split("[t]");
+                            effects = pot.getEffects().toString();
+                            colonParts = effects.split("[:]");
+                            effectType = PotionEffectType.getByName(colonParts[0].substring(1));
+                            parenParts = effects.split("[(]");
+                            dashParts = parenParts[1].split("[-]");
+                            tickParts = dashParts[0].split("[t]");
                             // A duration that is not a plain number throws here and stops the
                             // whole mix.
-                            int time = Integer.parseInt(ttim[0]);
+                            int time = Integer.parseInt(tickParts[0]);
                             int level = pot.getLevel();
                             // Passing true replaces an earlier effect of the same type, so a
                             // repeated type keeps the last potion's values.
-                            metaPot.addCustomEffect(new PotionEffect(pett, time, level - 1), true);
+                            metaPot.addCustomEffect(new PotionEffect(effectType, time, level - 1), true);
                         } else {
-                            p.sendMessage(ChatColor.GREEN + "Sorry, but I do not work with " + ChatColor.DARK_RED + iss.getType().toString().toLowerCase());
-                            p.getInventory().addItem(iss);
+                            p.sendMessage(ChatColor.GREEN + "Sorry, but I do not work with " + ChatColor.DARK_RED + item.getType().toString().toLowerCase());
+                            p.getInventory().addItem(item);
                             pot_depo.setItem(j, null);
                         }
                     }
